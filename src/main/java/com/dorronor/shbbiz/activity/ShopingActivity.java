@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.biz.httputils.App;
 import com.biz.httputils.HttpRequestUtil;
 import com.biz.httputils.listener.HttpRequestCallback;
 import com.biz.httputils.mode.BizResponse;
@@ -79,6 +80,7 @@ public class ShopingActivity extends BaseActivity {
                 Hawk.put("user", data);
                 Hawk.put("token", data.token);
                 Api.TOKEN = data.token;
+                App.getInstance().setTOKEN(Api.TOKEN);
                 Intent intent = new Intent(ShopingActivity.this, MainActivity.class);
                 startActivity(intent);
                 ToastUtil.show(ShopingActivity.this, getString(R.string.登录成功));

@@ -1,0 +1,9 @@
+package com.dorronor.shbbiz.activity;
+
+import android.app.Activity;
+
+/**
+ * The base of every screen of the app.
+ */
+public class BaseActivity extends Activity {
+}

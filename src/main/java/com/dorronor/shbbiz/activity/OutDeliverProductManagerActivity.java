@@ -1,0 +1,7 @@
+package com.dorronor.shbbiz.activity;
+
+/**
+ * A screen whose content is not part of this code; it opens empty.
+ */
+public class OutDeliverProductManagerActivity extends BaseActivity {
+}
