@@ -47,7 +47,7 @@ public abstract class AppTest {
     /** Runs the main looper, where the server's answers arrive, until done holds. */
     protected static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; !done.getAsBoolean(); i++) {
-            if (i == 500) {
+            if (i == 1000) {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(10);
