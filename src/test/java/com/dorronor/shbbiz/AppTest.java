@@ -78,12 +78,17 @@ public abstract class AppTest {
         shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    /** Logs in through the login screen, as the user does, and returns the screen it opens. */
-    protected static <T extends Activity> T logIn(String phone) throws Exception {
+    /** Types the phone and password into a new login screen and taps login, as the user does. */
+    protected static NewLoginActivity typeLogin(String phone, String passwd) {
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         type(login, R.id.cet_phone, phone);
-        type(login, R.id.cet_passwd, PASSWD);
+        type(login, R.id.cet_passwd, passwd);
         click(login, R.id.btn_login);
-        return next(login);
+        return login;
+    }
+
+    /** Logs in through the login screen and returns the screen it opens. */
+    protected static <T extends Activity> T logIn(String phone) throws Exception {
+        return next(typeLogin(phone, PASSWD));
     }
 }

@@ -52,10 +52,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void shopNotVerifiedOpensIdentifyPageOverLogin() throws Exception {
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        type(login, R.id.cet_phone, NOT_VERIFIED);
-        type(login, R.id.cet_passwd, PASSWD);
-        click(login, R.id.btn_login);
+        NewLoginActivity login = typeLogin(NOT_VERIFIED, PASSWD);
         IdentifyWebViewActivity identify = next(login);
 
         assertFalse(login.isFinishing());
@@ -65,10 +62,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void refusedOrUnansweredLoginLeavesUserOnLogin() throws Exception {
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        type(login, R.id.cet_phone, VERIFIED);
-        type(login, R.id.cet_passwd, "wrong");
-        click(login, R.id.btn_login);
+        NewLoginActivity login = typeLogin(VERIFIED, "wrong");
         until(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         server.stop();
@@ -83,10 +77,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void blankFieldsSendNoRequest() {
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        type(login, R.id.cet_phone, "  ");
-        type(login, R.id.cet_passwd, PASSWD);
-        click(login, R.id.btn_login);
+        NewLoginActivity login = typeLogin("  ", PASSWD);
 
         assertEquals("账号和密码不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
