@@ -15,6 +15,8 @@ import com.dorronor.shbbiz.activity.NotifyAttrActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +54,34 @@ public class AttributeTest extends AppTest {
 
         click(screen, com.lexianggo.waimaibiz.R.id.title_back);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void editAfterCanceledAddEditsTheAttribute() throws Exception {
+        logIn(VERIFIED);
+        AddAttributeActivity screen = Robolectric.buildActivity(AddAttributeActivity.class, new Intent().putExtra("product_id", "1001")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_attr);
+        until(() -> keys(list).size() == 2);
+
+        click(screen, R.id.tv_add_attr);
+        NotifyAttrActivity add = next(screen);
+        add.onBackPressed();
+        returnResult(screen, add);
+
+        list.getChildAt(1).findViewById(R.id.tv_edit).performClick();
+        NotifyAttrActivity edit = next(screen);
+        type(edit, R.id.et_attr, "中份");
+        click(edit, R.id.bt_save);
+        returnResult(screen, edit);
+        until(() -> keys(list).equals(List.of("大份", "中份")));
+    }
+
+    @Test
+    public void failedLoadClosesDialogAndSaysWhy() throws Exception {
+        logIn(VERIFIED);
+        Robolectric.buildActivity(AddAttributeActivity.class, new Intent().putExtra("product_id", "9999")).setup();
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
     }
 
     private static List<String> keys(RecyclerView list) {

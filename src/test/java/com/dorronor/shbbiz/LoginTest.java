@@ -64,6 +64,7 @@ public class LoginTest extends AppTest {
     public void refusedOrUnansweredLoginLeavesUserOnLogin() throws Exception {
         NewLoginActivity login = typeLogin(VERIFIED, "wrong");
         until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
 
         server.stop();
         type(login, R.id.cet_passwd, PASSWD);
@@ -113,6 +114,12 @@ public class LoginTest extends AppTest {
 
         click(shoping, R.id.bt_login);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+
+        type(shoping, R.id.et_login_user_pwd, "wrong");
+        click(shoping, R.id.bt_login);
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(shoping.isFinishing());
 
         type(shoping, R.id.et_login_user_pwd, PASSWD);
         click(shoping, R.id.bt_login);

@@ -21,6 +21,7 @@ import com.dorronor.shbbiz.MyApplication;
 import com.dorronor.shbbiz.R;
 import com.dorronor.shbbiz.adapter.AddAttrAdapter;
 import com.dorronor.shbbiz.utils.ProgressDialogUtil;
+import com.dorronor.shbbiz.utils.ToastUtil;
 import com.dorronor.shbbiz.utils.Utils;
 import com.dorronor.shbbiz.widget.DividerListItemDecoration;
 
@@ -89,7 +90,8 @@ public class AddAttributeActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                ProgressDialogUtil.dismiss();
+                ToastUtil.show(AddAttributeActivity.this, msg);
             }
 
             @Override
@@ -122,6 +124,7 @@ public class AddAttributeActivity extends BaseActivity {
             @Override
             public void notify(int position) {
                 notifyPosition = position;
+                isAddAttr = false;
                 Attr atr = items.get(position);
                 Intent intent = new Intent(AddAttributeActivity.this, NotifyAttrActivity.class);
                 intent.putExtra("ATTR", atr);
@@ -157,7 +160,7 @@ public class AddAttributeActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        ToastUtil.show(AddAttributeActivity.this, msg);
                     }
                 });
     }

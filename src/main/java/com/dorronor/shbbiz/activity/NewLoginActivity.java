@@ -155,6 +155,7 @@ public class NewLoginActivity extends BaseActivity {
             @Override
             public void onFailure(int errCode, String msg) {
                 ProgressDialogUtil.dismiss();
+                ToastUtil.show(mContext, msg);
             }
         });
     }

@@ -90,8 +90,9 @@ public class ShopingActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String message) {
-                // A failure only dismisses the dialog. No message is shown here.
+                // A failure dismisses the dialog and shows the server's message.
                 ProgressDialogUtil.dismiss();
+                ToastUtil.show(ShopingActivity.this, message);
             }
         });
     }
