@@ -1,10 +1,6 @@
 package com.dorronor.shbbiz.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,8 +19,8 @@ public class AddAttributeActivity$$ViewBinder<T extends com.dorronor.shbbiz.acti
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.title_back, "field 'titleBack' and method 'onViewClicked'");
-    target.titleBack = (ImageView) finder.castView(view, R.id.title_back, "field 'titleBack'");
+    view = finder.findRequiredView(source, R.id.title_back, "field 'titleBack' and method 'onViewClicked'");
+    target.titleBack = finder.castView(view, R.id.title_back, "field 'titleBack'");
     // Kept so unbind can remove this listener later.
     unbinder.titleBackView = view;
     // The debouncing listener filters rapid repeat clicks before they reach onViewClicked.
@@ -34,12 +30,12 @@ public class AddAttributeActivity$$ViewBinder<T extends com.dorronor.shbbiz.acti
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.title_name, "field 'titleName'");
-    target.titleName = (TextView) finder.castView(view, R.id.title_name, "field 'titleName'");
-    view = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.rv_attr, "field 'rvAttr'");
-    target.rvAttr = (RecyclerView) finder.castView(view, com.dorronor.shbbiz.R.id.rv_attr, "field 'rvAttr'");
-    view = (View) finder.findRequiredView(source, com.dorronor.shbbiz.R.id.tv_add_attr, "field 'tvAddAttr' and method 'onViewClicked'");
-    target.tvAddAttr = (TextView) finder.castView(view, com.dorronor.shbbiz.R.id.tv_add_attr, "field 'tvAddAttr'");
+    view = finder.findRequiredView(source, R.id.title_name, "field 'titleName'");
+    target.titleName = finder.castView(view, R.id.title_name, "field 'titleName'");
+    view = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.rv_attr, "field 'rvAttr'");
+    target.rvAttr = finder.castView(view, com.dorronor.shbbiz.R.id.rv_attr, "field 'rvAttr'");
+    view = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.tv_add_attr, "field 'tvAddAttr' and method 'onViewClicked'");
+    target.tvAddAttr = finder.castView(view, com.dorronor.shbbiz.R.id.tv_add_attr, "field 'tvAddAttr'");
     unbinder.tvAddAttrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,7 +1,6 @@
 package com.dorronor.shbbiz.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,7 +18,7 @@ public class AlbumManagerActivity$$ViewBinder<T extends AlbumManagerActivity> im
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    target.titleName = (TextView) finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
+    target.titleName = finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
     view = finder.findRequiredView(source, R.id.title_back, "method 'onClick'");
     // Kept so that unbind can remove this view's listener.
     unbinder.titleBack = view;
@@ -69,7 +68,6 @@ public class AlbumManagerActivity$$ViewBinder<T extends AlbumManagerActivity> im
 
     @Override
     public final void unbind() {
-      T target = this.target;
       // A second unbind throws instead of doing nothing.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);

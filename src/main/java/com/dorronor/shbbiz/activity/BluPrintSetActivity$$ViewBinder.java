@@ -1,7 +1,6 @@
 package com.dorronor.shbbiz.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,8 +18,8 @@ public class BluPrintSetActivity$$ViewBinder<T extends BluPrintSetActivity> impl
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    target.titleName = (TextView) finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
-    target.printerNum = (TextView) finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.printer_num, "field 'printerNum'"), com.dorronor.shbbiz.R.id.printer_num, "field 'printerNum'");
+    target.titleName = finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
+    target.printerNum = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.printer_num, "field 'printerNum'"), com.dorronor.shbbiz.R.id.printer_num, "field 'printerNum'");
     view = finder.findRequiredView(source, R.id.title_back, "method 'onClick'");
     unbinder.titleBack = view;
     // Debounced, so a second tap only counts after the first has been handled; rapid taps cannot
@@ -70,7 +69,6 @@ public class BluPrintSetActivity$$ViewBinder<T extends BluPrintSetActivity> impl
 
     @Override
     public final void unbind() {
-      T target = this.target;
       // Unbinding twice throws instead of being ignored.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);

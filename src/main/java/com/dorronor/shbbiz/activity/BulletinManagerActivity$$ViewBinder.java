@@ -1,8 +1,6 @@
 package com.dorronor.shbbiz.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,10 +19,10 @@ public class BulletinManagerActivity$$ViewBinder<T extends BulletinManagerActivi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    target.titleName = (TextView) finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
+    target.titleName = finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
     // et_declare is both a field and a click target, so one lookup serves both.
     view = finder.findRequiredView(source, com.dorronor.shbbiz.R.id.et_declare, "field 'etDeclare' and method 'onClick'");
-    target.etDeclare = (EditText) finder.castView(view, com.dorronor.shbbiz.R.id.et_declare, "field 'etDeclare'");
+    target.etDeclare = finder.castView(view, com.dorronor.shbbiz.R.id.et_declare, "field 'etDeclare'");
     // Kept so that unbind can detach the listener from the text field.
     unbinder.etDeclare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +69,6 @@ public class BulletinManagerActivity$$ViewBinder<T extends BulletinManagerActivi
 
     @Override
     public final void unbind() {
-      T target = this.target;
       // A repeated unbind throws instead of being ignored.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);

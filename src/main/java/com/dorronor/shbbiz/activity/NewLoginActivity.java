@@ -114,16 +114,15 @@ public class NewLoginActivity extends BaseActivity {
     }
 
     public void request(String path,String phone,String passwd) {
-        String body;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("mobile",phone);
             jsonObject.put("passwd",passwd);
-            jsonObject.put("register_id", com.dorronor.shbbiz.model.Api.REGISTRATION_ID);
+            jsonObject.put("register_id", Api.REGISTRATION_ID);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        body = jsonObject.toString();
+        String body = jsonObject.toString();
         // Both callbacks dismiss this dialog. On success it is closed before the status request
         // starts.
         ProgressDialogUtil.showProgressDialog(this);
@@ -160,10 +159,9 @@ public class NewLoginActivity extends BaseActivity {
         });
     }
     public void requestStatus(String path) {
-        String body;
         JSONObject jsonObject = new JSONObject();
         // The status request sends an empty JSON object, "{}".
-        body = jsonObject.toString();
+        String body = jsonObject.toString();
 
 
         HttpRequestUtil.httpRequest(path, body, new HttpRequestCallback() {

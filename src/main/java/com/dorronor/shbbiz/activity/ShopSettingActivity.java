@@ -105,9 +105,9 @@ public class ShopSettingActivity extends BaseActivity {
                 // The push page opens only after a response has supplied a non-empty url. Before
                 // that, the tap does nothing.
                 if (data != null && !TextUtils.isEmpty(data.url)) {
-                    Intent intent1 = new Intent(this, IdentifyWebViewActivity.class);
-                    intent1.putExtra("url", data.url);
-                    startActivity(intent1);
+                    intent.setClass(this, IdentifyWebViewActivity.class);
+                    intent.putExtra("url", data.url);
+                    startActivity(intent);
                 }
                 break;
             case com.dorronor.shbbiz.R.id.ll_bulletin:

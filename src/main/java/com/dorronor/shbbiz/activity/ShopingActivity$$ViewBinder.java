@@ -18,7 +18,7 @@ import com.lexianggo.waimaibiz.R;
 public class ShopingActivity$$ViewBinder<T extends ShopingActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    InnerUnbinder unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     target.titleName = finder.castView(finder.findRequiredView(source, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'");
     target.tvLoginPhone = finder.castView(finder.findRequiredView(source, com.dorronor.shbbiz.R.id.tv_login_phone, "field 'tvLoginPhone'"), com.dorronor.shbbiz.R.id.tv_login_phone, "field 'tvLoginPhone'");
