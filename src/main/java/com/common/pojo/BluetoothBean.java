@@ -16,14 +16,14 @@ public class BluetoothBean implements PrintAdapter.PrintInfo {
      * One MAC for the whole class. Every instance compares its own address against it, so at most
      * one address reads as connected.
      */
-    private static String CONNECT_BLUTOOTH_MAC;
+    private static String CONNECT_BLUETOOTH_MAC;
 
-    public static void setConnectBlutoothMac(String mac) {
-        CONNECT_BLUTOOTH_MAC = mac;
+    public static void setConnectBluetoothMac(String mac) {
+        CONNECT_BLUETOOTH_MAC = mac;
     }
 
-    public static String getConnectBlutoothMac() {
-        return CONNECT_BLUTOOTH_MAC;
+    public static String getConnectBluetoothMac() {
+        return CONNECT_BLUETOOTH_MAC;
     }
 
     private final BluetoothDevice bluetoothDevice;
@@ -67,6 +67,6 @@ public class BluetoothBean implements PrintAdapter.PrintInfo {
 
     @Override
     public boolean isConnect() {
-        return bluetoothDevice.getAddress().equals(CONNECT_BLUTOOTH_MAC);
+        return bluetoothDevice.getAddress().equals(CONNECT_BLUETOOTH_MAC);
     }
 }

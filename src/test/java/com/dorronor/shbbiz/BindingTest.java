@@ -67,9 +67,9 @@ public class BindingTest {
         BluetoothBean bean = new BluetoothBean(device);
         assertEquals("00:11:22:33:44:55", bean.getName());
 
-        BluetoothBean.setConnectBlutoothMac("00:11:22:33:44:55");
+        BluetoothBean.setConnectBluetoothMac("00:11:22:33:44:55");
         assertTrue(bean.isConnect());
-        BluetoothBean.setConnectBlutoothMac("66:77:88:99:AA:BB");
+        BluetoothBean.setConnectBluetoothMac("66:77:88:99:AA:BB");
         assertFalse(bean.isConnect());
 
         assertEquals("1", bean.getCount());

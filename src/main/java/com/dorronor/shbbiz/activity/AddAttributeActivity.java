@@ -112,12 +112,12 @@ public class AddAttributeActivity extends BaseActivity {
         adapter = new AddAttrAdapter(this);
         rvAttr.addItemDecoration(divider);
         rvAttr.setAdapter(adapter);
-        adapter.setOnDeteleListener(new AddAttrAdapter.OnDeteleListener() {
+        adapter.setOnDeleteListener(new AddAttrAdapter.OnDeleteListener() {
             @Override
             public void delete(int position) {
-                Attr atr = items.get(position);
+                Attr attr = items.get(position);
                 // Deleting sends an empty specification, with the attribute's key as old_key.
-                updateAttr("", atr.key);
+                updateAttr("", attr.key);
             }
         });
         adapter.setOnNotifyListener(new AddAttrAdapter.OnNotifyListener() {
@@ -125,23 +125,23 @@ public class AddAttributeActivity extends BaseActivity {
             public void notify(int position) {
                 notifyPosition = position;
                 isAddAttr = false;
-                Attr atr = items.get(position);
+                Attr attr = items.get(position);
                 Intent intent = new Intent(AddAttributeActivity.this, NotifyAttrActivity.class);
-                intent.putExtra("ATTR", atr);
+                intent.putExtra("ATTR", attr);
                 startActivityForResult(intent, NOTIFY_ATTR);
             }
         });
     }
 
     /**
-     * specifi is the new text and key is the old one. Callers pass an empty key to add and an
-     * empty specifi to delete. Only a successful request reloads the list.
+     * specification is the new text and key is the old one. Callers pass an empty key to add and
+     * an empty specification to delete. Only a successful request reloads the list.
      */
-    private void updateAttr(String specifi, String key) {
+    private void updateAttr(String specification, String key) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("product_id", productId);
-            jsonObject.put("specification", specifi);
+            jsonObject.put("specification", specification);
             jsonObject.put("old_key", key);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -171,13 +171,13 @@ public class AddAttributeActivity extends BaseActivity {
         // Only RESULT_OK is handled, so a canceled editor sends no request.
         if (resultCode == RESULT_OK) {
             if (requestCode == NOTIFY_ATTR) {
-                String specis = data.getStringExtra("ATTR_INFO");
+                String specification = data.getStringExtra("ATTR_INFO");
                 if (isAddAttr) {
-                    updateAttr(specis, "");
+                    updateAttr(specification, "");
                     // Cleared so the next editor result goes down the edit branch.
                     isAddAttr = false;
                 } else {
-                    updateAttr(specis, items.get(notifyPosition).key);
+                    updateAttr(specification, items.get(notifyPosition).key);
                 }
             }
         }

@@ -32,7 +32,7 @@ public class BulletinManagerActivity extends BaseActivity {
     TextView titleName;
     @BindView(R.id.et_declare)
     EditText etDeclare;
-    private String trim;
+    private String trimmedInfo;
     private String info;
 
     @Override
@@ -64,11 +64,11 @@ public class BulletinManagerActivity extends BaseActivity {
             case R.id.bt_commit:
                 // Surrounding whitespace is cut off, so blank input is refused; the trimmed text
                 // is what gets sent.
-                trim = etDeclare.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)){
+                trimmedInfo = etDeclare.getText().toString().trim();
+                if (TextUtils.isEmpty(trimmedInfo)){
                     ToastUtil.show(this,"请输入公告信息");
                 }else {
-                    requestData("biz/v3/shop/shop/set_info",trim);
+                    requestData("biz/v3/shop/shop/set_info",trimmedInfo);
                 }
                 break;
         }

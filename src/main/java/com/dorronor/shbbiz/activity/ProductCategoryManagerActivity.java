@@ -46,7 +46,7 @@ import org.json.JSONObject;
  */
 public class ProductCategoryManagerActivity extends BaseActivity {
 
-    private static final int REQUEST_CODE_ADD_OR_MODITY_CLASSIFY = 291;
+    private static final int REQUEST_CODE_ADD_OR_MODIFY_CLASSIFY = 291;
 
     /**
      * This code is public and not final. onActivityResult only reloads for it when the returned
@@ -88,12 +88,12 @@ public class ProductCategoryManagerActivity extends BaseActivity {
     //管理页面的适配器
     private ProductCategoryManagerAdapter adapter;
     //添加商品分类的条目的dialog
-    private ManageDialog addProudctDialog;
+    private ManageDialog addProductDialog;
 
 
     private boolean isEditorShow = true;
 
-    boolean isAllselected = false;
+    boolean isAllSelected = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,39 +119,39 @@ public class ProductCategoryManagerActivity extends BaseActivity {
         llAllSelect.setOnClickListener(v -> {
             // This local value comes from the adapter, not from the field of the same name. The
             // click flips the adapter's state and sets the checkbox icon directly.
-            boolean isAllselected = adapter.isSelecedAll();
-            adapter.allSelecteOrNot(!isAllselected);
-            changeSelectAllBtnState(!isAllselected);
+            boolean isAllSelected = adapter.isSelectedAll();
+            adapter.selectAllOrNone(!isAllSelected);
+            changeSelectAllBtnState(!isAllSelected);
         });
 
         rightTv.setVisibility(View.VISIBLE);
         rightTv.setCompoundDrawablePadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
         rightTv.setTextColor(Color.parseColor("#14C0CC"));
-        changeRightTextVeiwState(getString(R.string.批量管理));
+        changeRightTextViewState(getString(R.string.批量管理));
         requestData(true);
     }
 
     /**
      * 更改头部右侧的状态
      */
-    private void changeRightTextVeiwState(String sateString) {
+    private void changeRightTextViewState(String stateString) {
         // Icon size is 14dp converted to pixels for the current screen density.
-        int ddp35 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics());
-        Drawable right = null;
-        Rect rect = new Rect(0, 0, ddp35, ddp35);
+        int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics());
+        Drawable icon = null;
+        Rect rect = new Rect(0, 0, iconSize, iconSize);
 
         // The mode is read back from the visible text, so the text and the icon must always be set
         // together through this method.
-        if (getString(R.string.批量管理).equals(sateString)) {
-            right = getResources().getDrawable(R.mipmap.btn_piliang);
+        if (getString(R.string.批量管理).equals(stateString)) {
+            icon = getResources().getDrawable(R.mipmap.btn_piliang);
         } else {
-            right = getResources().getDrawable(R.mipmap.btn_close_blue);
+            icon = getResources().getDrawable(R.mipmap.btn_close_blue);
         }
         // setCompoundDrawables uses the drawable's own bounds, so the bounds must be set first or
         // the icon draws with no size. It is placed at the start of the text.
-        right.setBounds(rect);
-        rightTv.setText(sateString);
-        rightTv.setCompoundDrawables(right, null, null, null);
+        icon.setBounds(rect);
+        rightTv.setText(stateString);
+        rightTv.setCompoundDrawables(icon, null, null, null);
     }
 
     /**
@@ -175,7 +175,7 @@ public class ProductCategoryManagerActivity extends BaseActivity {
         }
 
         Intent intent = AddOrModifyClassify.getModifyIntent(ProductCategoryManagerActivity.this, item);
-        startActivityForResult(intent, REQUEST_CODE_ADD_OR_MODITY_CLASSIFY);
+        startActivityForResult(intent, REQUEST_CODE_ADD_OR_MODIFY_CLASSIFY);
     }
 
     /**
@@ -227,12 +227,12 @@ public class ProductCategoryManagerActivity extends BaseActivity {
             break;
             case R.id.fm_add: {
                 Intent intent = AddOrModifyClassify.getAddNewIntent(ProductCategoryManagerActivity.this);
-                startActivityForResult(intent, REQUEST_CODE_ADD_OR_MODITY_CLASSIFY);
+                startActivityForResult(intent, REQUEST_CODE_ADD_OR_MODIFY_CLASSIFY);
             }
             break;
 
             case com.lexianggo.waimaibiz.R.id.right_tv: {
-                changViewsSteteOnRightClick();
+                changeViewsStateOnRightClick();
             }
             break;
         }
@@ -258,13 +258,13 @@ public class ProductCategoryManagerActivity extends BaseActivity {
                 stringBuilder.append(",");
             }
         }
-        requestdelete(stringBuilder.toString(), selectedItem);
+        requestDelete(stringBuilder.toString(), selectedItem);
     }
 
     /**
      * 控制头部右侧的状态，是否显示底部删除的布局
      */
-    private void changViewsSteteOnRightClick() {
+    private void changeViewsStateOnRightClick() {
         String rightText = rightTv.getText().toString();
         // The text should never be empty, because it is set in initData before any click.
         if (TextUtils.isEmpty(rightText)) {
@@ -276,12 +276,12 @@ public class ProductCategoryManagerActivity extends BaseActivity {
         if (getString(R.string.批量管理).equals(rightText)) {
             llBottom.setVisibility(View.VISIBLE);
             fmAdd.setVisibility(View.GONE);
-            changeRightTextVeiwState(getString(R.string.取消));
+            changeRightTextViewState(getString(R.string.取消));
             adapter.setCheckboxStatus(true);
         } else {
             llBottom.setVisibility(View.GONE);
             fmAdd.setVisibility(View.VISIBLE);
-            changeRightTextVeiwState(getString(R.string.批量管理));
+            changeRightTextViewState(getString(R.string.批量管理));
             adapter.setCheckboxStatus(false);
         }
     }
@@ -289,7 +289,7 @@ public class ProductCategoryManagerActivity extends BaseActivity {
     /**
      * 请求删除分类的id
      */
-    public void requestdelete(String categoryIds, final List<ClassifyModel> selectedItem) {
+    public void requestDelete(String categoryIds, final List<ClassifyModel> selectedItem) {
         JSONObject jsonObject = new JSONObject();
 
         try {
@@ -310,7 +310,7 @@ public class ProductCategoryManagerActivity extends BaseActivity {
                 // The delete bar is only visible in batch mode, so this toggle always returns the
                 // screen to browse mode.
                 lvMessage.clearChoices();
-                changViewsSteteOnRightClick();
+                changeViewsStateOnRightClick();
                 // Rows are removed locally before the reload. An empty reply from the server then
                 // still shows the deletion.
                 adapter.deleteSelectedItem(selectedItem);
@@ -336,7 +336,7 @@ public class ProductCategoryManagerActivity extends BaseActivity {
         }
 
         // A cancelled add or edit returns without RESULT_OK, and the list is left unchanged.
-        if (requestCode == REQUEST_CODE_ADD_OR_MODITY_CLASSIFY && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_ADD_OR_MODIFY_CLASSIFY && resultCode == RESULT_OK) {
             requestData(true);
         }
     }

@@ -36,7 +36,7 @@ public class ShopingActivity extends BaseActivity {
     TextView tvLoginPhone;
     @BindView(R.id.et_login_user_pwd)
     ClearEditText etLoginUserPwd;
-    private String usePhone;
+    private String userPhone;
 
 
     @Override
@@ -51,19 +51,19 @@ public class ShopingActivity extends BaseActivity {
 
     private void initData() {
         titleName.setText("我要开店");
-        usePhone = getIntent().getStringExtra("mobile");
-        // With no "mobile" extra the label keeps its layout text. usePhone stays null or empty and
+        userPhone = getIntent().getStringExtra("mobile");
+        // With no "mobile" extra the label keeps its layout text. userPhone stays null or empty and
         // is still sent with the login request.
-        if (!TextUtils.isEmpty(usePhone)) {
-            tvLoginPhone.setText(usePhone);
+        if (!TextUtils.isEmpty(userPhone)) {
+            tvLoginPhone.setText(userPhone);
         }
     }
 
 
-    private void requestLogin(String url, String usePhone, String passWord) {
+    private void requestLogin(String url, String userPhone, String passWord) {
         JSONObject object = new JSONObject();
         try {
-            object.put("mobile", usePhone);
+            object.put("mobile", userPhone);
             object.put("passwd", passWord);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -111,7 +111,7 @@ public class ShopingActivity extends BaseActivity {
                 if (TextUtils.isEmpty(pwd)) {
                     ToastUtil.show(this, R.string.请输入密码);
                 } else {
-                    requestLogin("biz/account/login", usePhone, pwd);
+                    requestLogin("biz/account/login", userPhone, pwd);
                 }
                 break;
         }

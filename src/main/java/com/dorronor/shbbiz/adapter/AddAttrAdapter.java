@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class AddAttrAdapter extends RecyclerView.Adapter<AddAttrAdapter.ViewHolder> {
 
-    public interface OnDeteleListener {
+    public interface OnDeleteListener {
         void delete(int position);
     }
 
@@ -30,7 +30,7 @@ public class AddAttrAdapter extends RecyclerView.Adapter<AddAttrAdapter.ViewHold
 
     private final Context context;
     private List<Attr> data = new ArrayList<>();
-    private OnDeteleListener onDeteleListener;
+    private OnDeleteListener onDeleteListener;
     private OnNotifyListener onNotifyListener;
 
     public AddAttrAdapter(Context context) {
@@ -42,8 +42,8 @@ public class AddAttrAdapter extends RecyclerView.Adapter<AddAttrAdapter.ViewHold
         notifyDataSetChanged();
     }
 
-    public void setOnDeteleListener(OnDeteleListener onDeteleListener) {
-        this.onDeteleListener = onDeteleListener;
+    public void setOnDeleteListener(OnDeleteListener onDeleteListener) {
+        this.onDeleteListener = onDeleteListener;
     }
 
     public void setOnNotifyListener(OnNotifyListener onNotifyListener) {
@@ -54,7 +54,7 @@ public class AddAttrAdapter extends RecyclerView.Adapter<AddAttrAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_attr, parent, false));
         holder.itemView.findViewById(R.id.tv_edit).setOnClickListener(v -> onNotifyListener.notify(holder.getAdapterPosition()));
-        holder.itemView.findViewById(R.id.tv_delete).setOnClickListener(v -> onDeteleListener.delete(holder.getAdapterPosition()));
+        holder.itemView.findViewById(R.id.tv_delete).setOnClickListener(v -> onDeleteListener.delete(holder.getAdapterPosition()));
         return holder;
     }
 

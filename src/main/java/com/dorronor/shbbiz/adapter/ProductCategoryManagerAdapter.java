@@ -52,11 +52,11 @@ public class ProductCategoryManagerAdapter extends BaseAdapter {
         selected.retainAll(models);
     }
 
-    public boolean isSelecedAll() {
+    public boolean isSelectedAll() {
         return !datas.isEmpty() && selected.size() == datas.size();
     }
 
-    public void allSelecteOrNot(boolean selectAll) {
+    public void selectAllOrNone(boolean selectAll) {
         selected.clear();
         if (selectAll) {
             selected.addAll(datas);
@@ -107,7 +107,7 @@ public class ProductCategoryManagerAdapter extends BaseAdapter {
                 selected.add(item);
             }
             if (onSelectAllChangedListener != null) {
-                onSelectAllChangedListener.onSelectAllChanged(isSelecedAll());
+                onSelectAllChangedListener.onSelectAllChanged(isSelectedAll());
             }
         });
         ((TextView) view.findViewById(R.id.tv_title)).setText(item.getTitle());
